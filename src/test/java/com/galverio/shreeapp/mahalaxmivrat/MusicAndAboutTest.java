@@ -19,12 +19,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
-import static com.galverio.shreeapp.mahalaxmivrat.Screens.launch;
-import static com.galverio.shreeapp.mahalaxmivrat.Screens.open;
+import static com.galverio.shreeapp.mahalaxmivrat.Screens.fromLauncher;
 import static com.galverio.shreeapp.mahalaxmivrat.Screens.registerTracks;
 import static com.galverio.shreeapp.mahalaxmivrat.Screens.rows;
 import static com.galverio.shreeapp.mahalaxmivrat.Screens.source;
-import static com.galverio.shreeapp.mahalaxmivrat.Screens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -43,9 +41,7 @@ public class MusicAndAboutTest {
     public void musicPlayerPlaysOneTrackAtATime() {
         registerTracks(R.raw.mahalaxmi_arti, R.raw.laxmi_arti_two,
                 R.raw.mahalakshmi_stotram, R.raw.mahalaxmi_mantra);
-        MainGridActivity launcher = launch();
-        tap(launcher, R.id.main_grid, 2);
-        MusicPlayer music = open(launcher, MusicPlayer.class);
+        MusicPlayer music = fromLauncher(2, MusicPlayer.class);
         assertEquals(Arrays.asList(music.songNames), rows(music, R.id.music_list, R.id.text_song_name));
         assertEquals(4, music.songNames.length);
 
@@ -75,9 +71,7 @@ public class MusicAndAboutTest {
 
     @Test
     public void aboutScreenShowsItsBannerAndAClickableLink() {
-        MainGridActivity launcher = launch();
-        tap(launcher, R.id.main_grid, 4);
-        AppInfo about = open(launcher, AppInfo.class);
+        AppInfo about = fromLauncher(4, AppInfo.class);
         View banner = about.findViewById(R.id.adView);
         assertTrue(banner instanceof AdView);
 

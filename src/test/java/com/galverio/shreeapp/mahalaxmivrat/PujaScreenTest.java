@@ -11,11 +11,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import static com.galverio.shreeapp.mahalaxmivrat.Screens.launch;
-import static com.galverio.shreeapp.mahalaxmivrat.Screens.open;
+import static com.galverio.shreeapp.mahalaxmivrat.Screens.fromLauncher;
 import static com.galverio.shreeapp.mahalaxmivrat.Screens.registerTracks;
 import static com.galverio.shreeapp.mahalaxmivrat.Screens.source;
-import static com.galverio.shreeapp.mahalaxmivrat.Screens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -30,9 +28,7 @@ public class PujaScreenTest {
     @Before
     public void openPujaScreen() {
         registerTracks(R.raw.mahalaxmi_arti, R.raw.ghanti_ring);
-        MainGridActivity launcher = launch();
-        tap(launcher, R.id.main_grid, 3);
-        puja = open(launcher, LiveWallpaper.class);
+        puja = fromLauncher(3, LiveWallpaper.class);
     }
 
     private void press(int id) {

@@ -27,6 +27,13 @@ final class Screens {
         return Robolectric.buildActivity(MainGridActivity.class).setup().get();
     }
 
+    /** Opens the screen that the launcher's menu row {@code row} starts. */
+    static <T extends Activity> T fromLauncher(int row, Class<T> screen) {
+        MainGridActivity launcher = launch();
+        tap(launcher, R.id.main_grid, row);
+        return open(launcher, screen);
+    }
+
     /** Taps row {@code position} of the grid or list with the given id. */
     static void tap(Activity activity, int gridId, int position) {
         AdapterView<?> grid = activity.findViewById(gridId);

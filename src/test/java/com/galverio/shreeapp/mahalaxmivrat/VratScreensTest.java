@@ -10,6 +10,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
 
+import static com.galverio.shreeapp.mahalaxmivrat.Screens.fromLauncher;
 import static com.galverio.shreeapp.mahalaxmivrat.Screens.launch;
 import static com.galverio.shreeapp.mahalaxmivrat.Screens.open;
 import static com.galverio.shreeapp.mahalaxmivrat.Screens.rows;
@@ -23,12 +24,6 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class VratScreensTest {
 
-    private static MainActivity homeGrid() {
-        MainGridActivity launcher = launch();
-        tap(launcher, R.id.main_grid, 0);
-        return open(launcher, MainActivity.class);
-    }
-
     private static boolean centred(GridItemData screen) {
         int gravity = ((TextView) screen.findViewById(R.id.data)).getGravity();
         return (gravity & Gravity.HORIZONTAL_GRAVITY_MASK) == Gravity.CENTER_HORIZONTAL;
@@ -36,7 +31,7 @@ public class VratScreensTest {
 
     @Test
     public void homeGridOpensTextsAndItemLists() {
-        MainActivity home = homeGrid();
+        MainActivity home = fromLauncher(0, MainActivity.class);
         assertEquals("महालक्ष्मी व्रत", text(home, R.id.toolbar_text));
         assertEquals(Arrays.asList("व्रताची माहिती", "पूजेचे साहित्य", "व्रत कथा", "व्रताचे नियम", "उद्यापन",
                 "आरती व स्तोत्र"), rows(home, R.id.home_grid, R.id.home_grid_heading));
@@ -58,7 +53,7 @@ public class VratScreensTest {
 
     @Test
     public void itemListOpensEachItemsDetail() {
-        MainActivity home = homeGrid();
+        MainActivity home = fromLauncher(0, MainActivity.class);
         tap(home, R.id.home_grid, 5);
         GridItemActivity list = open(home, GridItemActivity.class);
         assertEquals("आरती व स्तोत्र", text(list, R.id.toolbar_text));
@@ -80,9 +75,7 @@ public class VratScreensTest {
 
     @Test
     public void otherGoddessOpensHerDetail() {
-        MainGridActivity launcher = launch();
-        tap(launcher, R.id.main_grid, 1);
-        OtherImpDevi devi = open(launcher, OtherImpDevi.class);
+        OtherImpDevi devi = fromLauncher(1, OtherImpDevi.class);
         assertEquals(Arrays.asList("श्री सरस्वती", "श्री पार्वती", "श्री दुर्गा"),
                 rows(devi, R.id.list, R.id.home_grid_heading));
 
