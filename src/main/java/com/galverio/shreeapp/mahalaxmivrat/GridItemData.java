@@ -110,6 +110,7 @@ public class GridItemData extends AppCompatActivity {
         if (mAdView != null) {
             mAdView.destroy();
         }
+        dbHelper.closedatabase();
         super.onDestroy();
     }
 

@@ -46,6 +46,7 @@ public class LiveWallpaper extends AppCompatActivity implements View.OnClickList
     MediaPlayer player;
     Animation shakeanimation;
     int currentItem;
+    PhoneStateListener phoneStateListener;
 
     boolean isPressed = true;
     boolean imagepressed=true;
@@ -229,7 +230,10 @@ public class LiveWallpaper extends AppCompatActivity implements View.OnClickList
                 ghanti.setAnimation(shakeanimation);
                 ghanti.startAnimation(shakeanimation);
 
-                // Each press creates a new player, and mediaPlayer keeps only the latest one.
+                // Each press creates a new player; the previous one is released first.
+                if(mediaPlayer!=null){
+                    mediaPlayer.release();
+                }
                 mediaPlayer =MediaPlayer.create(this,R.raw.ghanti_ring);
                 mediaPlayer.start();
                 break;
@@ -283,7 +287,7 @@ public class LiveWallpaper extends AppCompatActivity implements View.OnClickList
     }
 
     public void telephone_call_listner(){
-        PhoneStateListener phoneStateListener = new PhoneStateListener() {
+        phoneStateListener = new PhoneStateListener() {
             public void onCallStateChanged(int state, String incomingNumber) {
                 // 1 is CALL_STATE_RINGING: playing audio is paused and the screen closed. 2,
                 // OFFHOOK, only pauses. 0, IDLE, resumes nothing.
@@ -314,8 +318,8 @@ public class LiveWallpaper extends AppCompatActivity implements View.OnClickList
 
     @Override
     public void onBackPressed() {
-        // The player is released only if still playing. Nulling it makes the call listener's null
-        // checks skip it afterwards.
+        // The player is released here only if still playing, else in onDestroy. Nulling it makes
+        // the call listener's null checks skip it afterwards.
         if(player!=null) {
             if (player.isPlaying()) {
                 player.stop();
@@ -324,5 +328,23 @@ public class LiveWallpaper extends AppCompatActivity implements View.OnClickList
             }
         }
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Releases both players and stops watching calls, also when the screen is recreated.
+        if(player!=null){
+            player.release();
+            player=null;
+        }
+        if(mediaPlayer!=null){
+            mediaPlayer.release();
+            mediaPlayer=null;
+        }
+        TelephonyManager mgr = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
+        if(mgr != null) {
+            mgr.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
+        }
+        super.onDestroy();
     }
 }

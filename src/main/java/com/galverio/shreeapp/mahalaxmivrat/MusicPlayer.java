@@ -36,6 +36,7 @@ public class MusicPlayer extends AppCompatActivity {
     int backpress;
     private AdView mAdView;
     InterstitialAd mInterstitialAd;
+    PhoneStateListener phoneStateListener;
 
     /**
      * Parallel to songNames: index i here must be the track whose title is songNames[i]. The row
@@ -75,8 +76,8 @@ public class MusicPlayer extends AppCompatActivity {
 
         if (backpress > 1) {
 
-            // The player is stopped and released before finishing so audio does not continue after
-            // the activity is gone.
+            // A playing player is stopped and released before finishing so audio does not continue
+            // after the activity is gone; onDestroy releases any other.
             if(mediaPlayer != null && mediaPlayer.isPlaying()) {
                 mediaPlayer.stop();
                 mediaPlayer.release();
@@ -95,7 +96,7 @@ public class MusicPlayer extends AppCompatActivity {
      */
     public void telephone_call_listner()
     {
-        PhoneStateListener phoneStateListener = new PhoneStateListener(){
+        phoneStateListener = new PhoneStateListener(){
             @Override
             public void onCallStateChanged(int state, String incomingNumber){
                 switch (state){
@@ -172,7 +173,7 @@ public class MusicPlayer extends AppCompatActivity {
                 public void onClick(View v) {
                     // The current track is stopped and released before a new player is created, so
                     // starting a second track never overlaps the first.
-                    if(mediaPlayer != null && mediaPlayer.isPlaying()) {
+                    if(mediaPlayer != null) {
                         mediaPlayer.stop();
                         mediaPlayer.release();
                         mediaPlayer = null;
@@ -230,6 +231,14 @@ public class MusicPlayer extends AppCompatActivity {
     public void onDestroy() {
         if (mAdView != null) {
             mAdView.destroy();
+        }
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+        TelephonyManager mgr = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
+        if(mgr != null) {
+            mgr.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
         }
         super.onDestroy();
     }

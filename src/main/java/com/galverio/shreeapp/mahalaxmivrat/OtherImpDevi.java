@@ -76,8 +76,8 @@ public class OtherImpDevi extends AppCompatActivity {
                 // returned in id order starting at 1.
                 listDetail = dbHelper.getAllListDetail(position+1);
 
-                // Only the last matching row's text is kept. With no rows, detail keeps the
-                // previous tap's value, or null on the first tap.
+                // Only the last matching row's text is kept. With no rows, detail is null.
+                detail = null;
                 for(int i=0;i<listDetail.size();i++){
                     helper = listDetail.get(i);
                     detail = helper.getLstableData();

@@ -1,6 +1,9 @@
 package com.galverio.shreeapp.mahalaxmivrat;
 
 import android.content.Context;
+import android.media.MediaPlayer;
+import android.os.Looper;
+import android.telephony.PhoneStateListener;
 import android.telephony.TelephonyManager;
 import android.view.View;
 import android.view.animation.Transformation;
@@ -10,6 +13,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import static com.galverio.shreeapp.mahalaxmivrat.Screens.fromLauncher;
 import static com.galverio.shreeapp.mahalaxmivrat.Screens.registerTracks;
@@ -109,6 +115,23 @@ public class PujaScreenTest {
         shadowOf(phone).setCallState(TelephonyManager.CALL_STATE_RINGING, "5550100");
         assertFalse(puja.player.isPlaying());
         assertTrue(puja.isFinishing());
+    }
+
+    @Test
+    public void recreatingTheScreenReleasesTheOldArtiAndItsCallWatch() {
+        MediaPlayer first = puja.player;
+        puja.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
+
+        TelephonyManager phone = (TelephonyManager) puja.getSystemService(Context.TELEPHONY_SERVICE);
+        Iterable<?> watching = ReflectionHelpers.callInstanceMethod(shadowOf(phone), "getListenersForFlags",
+                ClassParameter.from(int.class, PhoneStateListener.LISTEN_CALL_STATE));
+        int count = 0;
+        for (Object listener : watching) {
+            count++;
+        }
+        assertEquals("only the new screen watches calls", 1, count);
     }
 
     @Test

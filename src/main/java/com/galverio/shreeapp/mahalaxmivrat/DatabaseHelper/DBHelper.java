@@ -94,6 +94,7 @@ public class DBHelper extends SQLiteOpenHelper {
             }while (c.moveToNext());
         }
 
+        c.close();
     return listHomeActivity;}
 
     public ArrayList<GridItemHelper> getAllDatatoGridItem(int gridId) {
@@ -119,6 +120,7 @@ public class DBHelper extends SQLiteOpenHelper {
             }while (c.moveToNext());
 
         }
+        c.close();
         return listGridHelper;
     }
 
@@ -143,6 +145,7 @@ public class DBHelper extends SQLiteOpenHelper {
 
             }while (c.moveToNext());
         }
+        c.close();
             return listGridItem;
         }
 
@@ -173,6 +176,7 @@ public class DBHelper extends SQLiteOpenHelper {
 
             }while (c.moveToNext());
         }
+        c.close();
         return helperArrayList;
     }
 
@@ -198,6 +202,7 @@ public class DBHelper extends SQLiteOpenHelper {
                 listmainGridHelper.add(helper);
             }while (c.moveToNext());
         }
+        c.close();
         return listmainGridHelper;
     }
 
@@ -224,6 +229,7 @@ public class DBHelper extends SQLiteOpenHelper {
                 listactivity.add(listhelper);
             }while (c.moveToNext());
             }
+        c.close();
       return listactivity;
     }
 
@@ -248,6 +254,7 @@ public class DBHelper extends SQLiteOpenHelper {
                 listDetailHelper.add(helper);
             } while(c.moveToNext());
         }
+        c.close();
         return listDetailHelper;
     }
 }

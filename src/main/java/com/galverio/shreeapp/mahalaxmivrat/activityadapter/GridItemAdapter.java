@@ -40,7 +40,7 @@ public class GridItemAdapter extends BaseAdapter {
 
     @Override
     public long getItemId(int position) {
-        return listGridHelper.size();
+        return position;
     }
 
     @Override

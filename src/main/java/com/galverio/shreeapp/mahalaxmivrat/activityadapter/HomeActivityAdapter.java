@@ -39,7 +39,7 @@ public class HomeActivityAdapter extends BaseAdapter {
 
     @Override
     public long getItemId(int position) {
-        return listHomeActivity.size();
+        return position;
     }
 
     @Override

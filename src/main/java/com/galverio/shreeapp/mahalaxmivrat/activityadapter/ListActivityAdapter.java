@@ -40,7 +40,7 @@ public class ListActivityAdapter extends BaseAdapter {
 
     @Override
     public long getItemId(int position) {
-        return listactivity.size();
+        return position;
     }
 
     @Override

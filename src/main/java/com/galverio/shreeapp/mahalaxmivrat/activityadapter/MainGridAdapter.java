@@ -40,7 +40,7 @@ public class MainGridAdapter extends BaseAdapter {
 
     @Override
     public long getItemId(int position) {
-        return listmainGridHelper.size();
+        return position;
     }
 
     @Override
