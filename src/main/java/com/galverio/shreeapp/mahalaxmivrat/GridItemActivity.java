@@ -24,7 +24,6 @@ public class GridItemActivity extends AppCompatActivity {
     DBHelper dbHelper;
     ArrayList<GridItemHelper> listGridHelper;
     GridItemHelper helper;
-    String detail;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -46,6 +45,7 @@ public class GridItemActivity extends AppCompatActivity {
                 helper = listGridHelper.get(position);
                 // Like the other screens, the last matching row's text is the one shown.
                 ArrayList<GridItemDataHelper> details = dbHelper.getalltoGrid(helper.getGridItemId());
+                String detail = null;
                 for (int i = 0; i < details.size(); i++) {
                     detail = details.get(i).getGridItemData();
                 }
