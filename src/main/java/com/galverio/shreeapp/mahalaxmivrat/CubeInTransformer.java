@@ -2,7 +2,9 @@ package com.galverio.shreeapp.mahalaxmivrat;
 
 import android.view.View;
 
-public class CubeInTransformer extends Abase {
+import com.ToxicBakery.viewpager.transforms.ABaseTransformer;
+
+public class CubeInTransformer extends ABaseTransformer {
 
     @Override
     protected void onTransform(View view, float position) {
