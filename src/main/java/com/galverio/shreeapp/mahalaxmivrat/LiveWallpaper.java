@@ -289,15 +289,15 @@ public class LiveWallpaper extends AppCompatActivity implements View.OnClickList
     public void telephone_call_listner(){
         phoneStateListener = new PhoneStateListener() {
             public void onCallStateChanged(int state, String incomingNumber) {
-                // 1 is CALL_STATE_RINGING: playing audio is paused and the screen closed. 2,
-                // OFFHOOK, only pauses. 0, IDLE, resumes nothing.
-                if (state == 1){
+                // Ringing pauses playing audio and closes the screen. Off-hook only pauses. Idle
+                // resumes nothing.
+                if (state == TelephonyManager.CALL_STATE_RINGING){
                     if(player!=null)
                         if(player.isPlaying()){
                             player.pause();
                             finish();}
-                }else if(state == 0){
-                }else if(state==2){
+                }else if(state == TelephonyManager.CALL_STATE_IDLE){
+                }else if(state==TelephonyManager.CALL_STATE_OFFHOOK){
 
                     if(player!=null)
                         if(player.isPlaying()){
