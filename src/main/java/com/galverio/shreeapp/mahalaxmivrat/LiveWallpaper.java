@@ -22,7 +22,7 @@ import android.widget.ImageView;
  * reveal overlay images, some animated or with sound.
  */
 public class LiveWallpaper extends AppCompatActivity implements View.OnClickListener{
-    ViewPager sliImage;
+    ViewPager slideImage;
     ImageButton buttonOne;
     ImageView artiThali;
     ImageButton buttonTwo;
@@ -30,7 +30,7 @@ public class LiveWallpaper extends AppCompatActivity implements View.OnClickList
     MediaPlayer mediaPlayer;
     ImageView agarbatti;
     ImageButton buttonThree;
-    ImageButton buttoFour;
+    ImageButton buttonFour;
     ImageView fruitThali;
     ImageButton buttonFive;
     ImageView flowerRainOne;
@@ -58,14 +58,14 @@ public class LiveWallpaper extends AppCompatActivity implements View.OnClickList
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_live_wallpaper);
 
-        sliImage=(ViewPager)findViewById(R.id.slideImage);
+        slideImage=(ViewPager)findViewById(R.id.slideImage);
         buttonOne=(ImageButton)findViewById(R.id.button_one);
         artiThali=(ImageView)findViewById(R.id.artiThali);
         buttonTwo=(ImageButton)findViewById(R.id.button_two);
         ghanti=(ImageView)findViewById(R.id.ghanti);
         agarbatti=(ImageView)findViewById(R.id.agarbatti);
         buttonThree=(ImageButton)findViewById(R.id.button_three);
-        buttoFour=(ImageButton)findViewById(R.id.button_four);
+        buttonFour=(ImageButton)findViewById(R.id.button_four);
         fruitThali=(ImageView)findViewById(R.id.fruit_thali);
         buttonFive=(ImageButton)findViewById(R.id.button_five);
         flowerRainOne=(ImageView)findViewById(R.id.flower_rain_one);
@@ -98,7 +98,7 @@ public class LiveWallpaper extends AppCompatActivity implements View.OnClickList
         buttonOne.setOnClickListener(this);
         buttonTwo.setOnClickListener(this);
         buttonThree.setOnClickListener(this);
-        buttoFour.setOnClickListener(this);
+        buttonFour.setOnClickListener(this);
         buttonFive.setOnClickListener(this);
         buttonSix.setOnClickListener(this);
         buttonSeven.setOnClickListener(this);
@@ -107,8 +107,8 @@ public class LiveWallpaper extends AppCompatActivity implements View.OnClickList
         buttonTen.setOnClickListener(this);
 
 
-        sliImage.setAdapter(new ImageSlide(this,ImageId));
-        sliImage.setPageTransformer(true, new CubeInTransformer());
+        slideImage.setAdapter(new ImageSlide(this,ImageId));
+        slideImage.setPageTransformer(true, new CubeInTransformer());
 
 
         // Playback starts at once on entry. Mute, incoming calls and the back press all act on
@@ -274,7 +274,7 @@ public class LiveWallpaper extends AppCompatActivity implements View.OnClickList
                 if (currentItem==numpage){
                     currentItem=0;
                 }
-                sliImage.setCurrentItem(currentItem++,true);
+                slideImage.setCurrentItem(currentItem++,true);
                 break;
             case R.id.button_nine:
                 samai.setVisibility(View.VISIBLE);

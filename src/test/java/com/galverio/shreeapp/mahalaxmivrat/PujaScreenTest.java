@@ -48,17 +48,17 @@ public class PujaScreenTest {
 
     @Test
     public void pagerTurnsLikeACubeAndTheArtiPlays() {
-        assertEquals(3, puja.sliImage.getAdapter().getCount());
+        assertEquals(3, puja.slideImage.getAdapter().getCount());
         boolean rotated = false;
-        for (int i = 0; i < puja.sliImage.getChildCount(); i++) {
-            rotated |= puja.sliImage.getChildAt(i).getRotationY() != 0f;
+        for (int i = 0; i < puja.slideImage.getChildCount(); i++) {
+            rotated |= puja.slideImage.getChildAt(i).getRotationY() != 0f;
         }
         assertTrue("a page off centre is turned", rotated);
 
         int[] expected = {0, 1, 2, 0};
         for (int page : expected) {
             press(R.id.button_eight);
-            assertEquals(page, puja.sliImage.getCurrentItem());
+            assertEquals(page, puja.slideImage.getCurrentItem());
         }
 
         assertTrue(puja.player.isPlaying());
