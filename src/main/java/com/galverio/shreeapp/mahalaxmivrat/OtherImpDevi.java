@@ -80,7 +80,7 @@ public class OtherImpDevi extends AppCompatActivity {
                 detail = null;
                 for(int i=0;i<listDetail.size();i++){
                     helper = listDetail.get(i);
-                    detail = helper.getLstableData();
+                    detail = helper.getLstTableData();
                 }
                 intent.putExtra("listDetail",detail);
                 intent.putExtra("listHeading",listHeading);

@@ -248,7 +248,7 @@ public class DBHelper extends SQLiteOpenHelper {
             do {
                 helper = new ListDetailHelper();
                 helper.setLstTableId(c.getInt(0));
-                helper.setLstableData(c.getString(1));
+                helper.setLstTableData(c.getString(1));
                 helper.setListTableId(c.getInt(2));
 
                 listDetailHelper.add(helper);

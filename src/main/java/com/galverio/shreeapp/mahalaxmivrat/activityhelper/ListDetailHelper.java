@@ -7,7 +7,7 @@ public class ListDetailHelper {
 
 
     int lstTableId;
-    String lstableData;
+    String lstTableData;
     int listTableId;
 
     public int getLstTableId() {
@@ -18,12 +18,12 @@ public class ListDetailHelper {
         this.lstTableId = lstTableId;
     }
 
-    public String getLstableData() {
-        return lstableData;
+    public String getLstTableData() {
+        return lstTableData;
     }
 
-    public void setLstableData(String lstableData) {
-        this.lstableData = lstableData;
+    public void setLstTableData(String lstTableData) {
+        this.lstTableData = lstTableData;
     }
 
     public int getListTableId() {
