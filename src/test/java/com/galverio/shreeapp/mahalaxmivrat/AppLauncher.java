@@ -38,7 +38,7 @@ public class AppLauncher {
     }
 
     private static void print(View view, String indent) {
-        if (view.getId() != View.NO_ID && view.getId() > 0) {
+        if (view.getId() > 0) {
             String name = view.getResources().getResourceEntryName(view.getId());
             String text = view instanceof TextView ? " \"" + ((TextView) view).getText() + "\"" : "";
             System.out.println(indent + view.getClass().getSimpleName() + " " + name + text);
